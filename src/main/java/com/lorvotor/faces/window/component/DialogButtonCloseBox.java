@@ -1,0 +1,46 @@
+package com.lorvotor.faces.window.component;
+
+import javax.faces.context.FacesContext;
+
+/**
+ * <p>
+ * NTGlossary Module=[ig:dialog] Layer=[Faces]
+ */
+
+public class DialogButtonCloseBox extends DialogButton {
+
+	//  COMPONENT MEMBERS
+
+	public static String COMPONENT_FAMILY = "com.lorvotor.faces.dialogWindow.DialogButtonCloseBox";
+	/**
+	 * These constants hide the ones in DialogButton. getFamily is inherited, so it still returns
+	 * DialogButton's family.
+	 */
+	public static String COMPONENT_TYPE = "com.lorvotor.faces.dialogWindow.DialogButtonCloseBox";
+	public static String RENDERER_TYPE = null;
+
+	/**
+	 * <p>
+	 * Gets the client id, derived from the owning dialog window's id when
+	 * the button is a grandchild of a <code>DialogWindow</code>.
+	 * </p>
+	 * @param context The current context.
+	 * @return The client id of this button.
+	 */
+	public String getClientId( FacesContext context ) {
+		DialogWindow parentDW = null;
+		// Looks two levels up, for a button nested inside an intermediate component of a
+		// DialogWindow. Requires the button to already have a parent.
+		if ( getParent().getParent() instanceof DialogWindow ) {
+			parentDW = ( DialogWindow )( getParent().getParent() );
+		}
+
+		if ( parentDW == null ) {
+			return super.getClientId( context );
+		}
+
+		// Ignores the button's own id. For example, a dialog id of "f:dlg" gives "f:dlg_closeBox".
+		return new StringBuffer().append( parentDW.getClientId( context ) ).append( "_closeBox" ).toString();
+	}
+
+}
