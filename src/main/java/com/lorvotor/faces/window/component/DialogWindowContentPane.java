@@ -39,8 +39,6 @@ public class DialogWindowContentPane extends UnifiedComponentBase
 
     public String getContentUrl()
     {
-        // This getter consults the "contentUrl" value expression. The style and styleClass getters
-        // below return only the field.
         return (String)DataBindingHelper.getBoundProperty(getFacesContext(), contentUrl, getUnifiedValueExpression("contentUrl"));
     }
 // endregion Getters
@@ -55,10 +53,10 @@ public class DialogWindowContentPane extends UnifiedComponentBase
 
 
     public void setStyle(String newStyle) { style = newStyle;}
-    public String getStyle() { return style; }
+    public String getStyle() { return (String)DataBindingHelper.getBoundProperty(getFacesContext(), style, getUnifiedValueExpression("style")); }
 
     public void setStyleClass(String newStyleClass) { styleClass = newStyleClass; }
-    public String getStyleClass() { return styleClass; }
+    public String getStyleClass() { return (String)DataBindingHelper.getBoundProperty(getFacesContext(), styleClass, getUnifiedValueExpression("styleClass")); }
 
 // endregion Boilerplate stuff
 // region restore & save State

@@ -32,9 +32,8 @@ public class DialogWindowHeader extends UnifiedComponentBase
 // region Fields
 
     private String buttonCssClass = null;
-    // Unlike the other fields, this starts non-null as HOVER_AND_DOWN. It becomes null only
-    // through setButtonMouseStates(null) or restoreState.
-    private ButtonMouseState buttonMouseStates = ButtonMouseState.HOVER_AND_DOWN;
+    // Null until set, so a bound value is read; the button renderers fall back to HOVER_AND_DOWN.
+    private ButtonMouseState buttonMouseStates = null;
     private String buttonsContainerCssClass = null;
     private HPosition captionAlignment = null;
     private String captionText = null;
@@ -206,10 +205,10 @@ public class DialogWindowHeader extends UnifiedComponentBase
 // region Boilerplate stuff
 
     public void setStyle(String newStyle) { style = newStyle;}
-    public String getStyle() { return style; }
+    public String getStyle() { return (String)DataBindingHelper.getBoundProperty(getFacesContext(), style, getUnifiedValueExpression("style")); }
 
     public void setStyleClass(String newStyleClass) { styleClass = newStyleClass; }
-    public String getStyleClass() { return styleClass; }
+    public String getStyleClass() { return (String)DataBindingHelper.getBoundProperty(getFacesContext(), styleClass, getUnifiedValueExpression("styleClass")); }
 
 // endregion Boilerplate stuff
 // region restore & save State

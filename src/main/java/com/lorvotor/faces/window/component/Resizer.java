@@ -60,7 +60,7 @@ public class Resizer extends UnifiedComponentBase
    
    public boolean isEnabled()
    {
-      // True is passed as a fallback value; the size getters below pass none.
+      // True is passed as a fallback value; the size getters below pass 0.
       return ((Boolean) DataBindingHelper.getBoundProperty(getFacesContext(), this.enabled, getUnifiedValueExpression("enabled"), true)).booleanValue();
    }
    
@@ -71,24 +71,23 @@ public class Resizer extends UnifiedComponentBase
    
    public int getMaxHeight()
    {
-      // No fallback is given, so the helper must yield an Integer; a null result fails on unboxing
-      // with a NullPointerException.
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxHeight, getUnifiedValueExpression("maxHeight"))).intValue();
+      // A limit the page leaves off is 0, which the client script takes as no limit.
+      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxHeight, getUnifiedValueExpression("maxHeight"), 0)).intValue();
    }
    
    public int getMaxWidth()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxWidth, getUnifiedValueExpression("maxWidth"))).intValue();
+      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxWidth, getUnifiedValueExpression("maxWidth"), 0)).intValue();
    }
    
    public int getMinHeight()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minHeight, getUnifiedValueExpression("minHeight"))).intValue();
+      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minHeight, getUnifiedValueExpression("minHeight"), 0)).intValue();
    }
    
    public int getMinWidth()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minWidth, getUnifiedValueExpression("minWidth"))).intValue();
+      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minWidth, getUnifiedValueExpression("minWidth"), 0)).intValue();
    }
 
    

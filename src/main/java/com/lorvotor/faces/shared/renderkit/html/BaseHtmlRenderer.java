@@ -135,4 +135,24 @@ public abstract class BaseHtmlRenderer extends Renderer
         writer.writeText( productName + " is unlicensed.", null );
         writer.endElement( "div" );
     }
+
+    // escapes text for use inside a double-quoted javascript string literal
+    protected static String escapeJavascript(String value) {
+		StringBuffer escaped = new StringBuffer();
+		for (int i = 0; i < value.length(); i++) {
+			char ch = value.charAt(i);
+			if (ch == '\\' || ch == '"' || ch == '\'') {
+				escaped.append('\\').append(ch);
+			} else if (ch == '\n') {
+				escaped.append("\\n");
+			} else if (ch == '\r') {
+				escaped.append("\\r");
+			} else if (ch == '<') {
+				escaped.append("\\u003c");
+			} else {
+				escaped.append(ch);
+			}
+		}
+		return escaped.toString();
+	}
 }

@@ -221,11 +221,10 @@ public class DialogButtonCloseBoxRenderer extends BaseHtmlRenderer
             normalAltText = dialogButtonCloseBox.getNormalAlternativeText();
         // The three nulls fill the restore-image slots that only the maximize button uses.
         // Argument order must match the nine-argument call in the maximize renderer. URLs and text
-        // go between double quotes as they are, so they must not contain a double quote or
-        // backslash.
+        // go between double quotes; the alt text is escaped.
         String jsCode = "ig.dw.setImageSources(\"" + componentId + "\", \""
             + image + "\", \"" + imageHover + "\", \"" + imageMouseDown + "\", "
-            + "null, null, null, \"" + normalAltText + "\", null);";
+            + "null, null, null, \"" + escapeJavascript( normalAltText ) + "\", null);";
         // Written after the closing img, so the element with componentId comes before the script
         // in the page.
         writeJavascriptEmbeded( context, writer, jsCode );

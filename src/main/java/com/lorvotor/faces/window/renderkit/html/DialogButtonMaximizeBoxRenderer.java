@@ -276,11 +276,11 @@ public class DialogButtonMaximizeBoxRenderer extends BaseHtmlRenderer
             restoreAltText = dialogButtonMaximizeBox.getRestoreAlternativeText();
         // Argument order is id, the three maximize images, the three restore images, the maximize
         // alt, then the restore alt, matching the close renderer's call. Values go between double
-        // quotes as they are, so none may contain a double quote or backslash.
+        // quotes; the alt texts are escaped.
         String jsCode = "ig.dw.setImageSources(\"" + componentId + "\", \""
             + image + "\", \"" + imageHover + "\", \"" + imageMouseDown + "\", \"" + imageAlt + "\", \""
-            + imageHoverAlt + "\", \"" + imageMouseDownAlt + "\", \"" + normalAltText + "\", \""
-            + restoreAltText + "\");";
+            + imageHoverAlt + "\", \"" + imageMouseDownAlt + "\", \"" + escapeJavascript( normalAltText ) + "\", \""
+            + escapeJavascript( restoreAltText ) + "\");";
         // Written after the closing img, so the element with componentId comes before the script
         // in the page.
         writeJavascriptEmbeded( context, writer, jsCode );
