@@ -9,8 +9,8 @@ import java.util.Map;
 import javax.faces.context.FacesContext;
 
 /**
- * Reads the client event that the client script posts back with a request. The script (ig.postEvent
- * in ig_dw.js) sends the same parameter names.
+ * Reads the client event that the client script posts back with a request. The script (ig_dw.js)
+ * is handed these parameter names by BaseHtmlRenderer.writeIgfBootstrap.
  */
 public class FacesContextHelper
 {

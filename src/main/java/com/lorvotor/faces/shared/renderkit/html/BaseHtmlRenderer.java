@@ -50,7 +50,8 @@ public abstract class BaseHtmlRenderer extends Renderer
     }
 
     /**
-     * Writes, once per request, the stylesheet link and the client script.
+     * Writes, once per request, the stylesheet link, the client script and the names of the
+     * postback parameters that the script sends.
      */
     protected void writeIgfBootstrap( FacesContext context, ResponseWriter writer ) throws IOException
     {
@@ -71,6 +72,10 @@ public abstract class BaseHtmlRenderer extends Renderer
         writer.writeAttribute( "type", "text/javascript", null );
         writer.writeAttribute( "src", getResourceUrl( context, "ig_dw.js" ), null );
         writer.endElement( "script" );
+
+        // the postback parameter names, defined once in FacesContextHelper
+        writeJavascriptEmbeded( context, writer, "ig.evtParams = [\"" + FacesContextHelper.EVENT_SOURCE_PARAM + "\", \""
+            + FacesContextHelper.EVENT_NAME_PARAM + "\", \"" + FacesContextHelper.EVENT_ARGUMENT_PREFIX + "\"];" );
     }
 
     /**
