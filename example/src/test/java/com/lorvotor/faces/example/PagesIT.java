@@ -49,7 +49,7 @@ public class PagesIT
         Matcher state = Pattern.compile( "name=\"javax.faces.ViewState\"[^>]* value=\"([^\"]*)\"" ).matcher( page );
         assertTrue( action.find() );
         assertTrue( state.find() );
-        StringBuilder body = new StringBuilder( "f=f&f%3Aname=&javax.faces.ViewState=" ).append( encode( state.group( 1 ) ) );
+        StringBuilder body = new StringBuilder( "f=f&javax.faces.ViewState=" ).append( encode( state.group( 1 ) ) );
         for( int i = 0; i < params.length; i += 2 )
         {
             body.append( '&' ).append( encode( params[ i ] ) ).append( '=' ).append( encode( params[ i + 1 ] ) );
@@ -153,6 +153,13 @@ public class PagesIT
     public void jspPostbacksReachTheListeners() throws Exception
     {
         checkPostbacks( JSP_PAGE );
+    }
+
+    @Test
+    public void inputInsideTheContentPanePostsBack() throws Exception
+    {
+        String page = postBack( JSP_PAGE, get( JSP_PAGE ), "f:name", "Ann", "f:greet", "Greet" );
+        assertTrue( page.contains( "<span id=\"f:greeting\">Hello, Ann!</span>" ) );
     }
 
     @Test
