@@ -232,17 +232,10 @@ ig.dw = ig.dw || {};
             el.style.top = el.offsetTop + "px";
         }
         rememberViewportPlace( w );
-        w.bounds = { left: el.style.left, top: el.style.top, width: el.style.width, height: el.style.height };
         bringToFront( w );
-        if( initialState === HIDDEN )
-        {
-            setState( w, HIDDEN, false );
-        }
-        else
-        {
-            el.style.visibility = "visible";
-            setState( w, initialState, false );
-        }
+        // setState keeps the normal bounds when it leaves the normal state, and does nothing for it
+        if( initialState !== HIDDEN ) el.style.visibility = "visible";
+        setState( w, initialState, false );
         showModalLayer( w );
         layout( w );
         fire( w, "Initialize", {} );
