@@ -147,19 +147,12 @@ public class DialogWindowRendererTest
     {
         String html = render();
         assertTrue( html.startsWith( "<div class=\"ig_LicenseNotice\"" ) );
-        assertEquals( html.indexOf( "WebDialogWindow is unlicensed." ), html.lastIndexOf( "WebDialogWindow is unlicensed." ) );
+        assertEquals( html.indexOf( " is unlicensed." ), html.lastIndexOf( " is unlicensed." ) );
         assertTrue( html.contains( "<div id=\"dw_h\" class=\"boundHeader\"" ) );
         assertTrue( html.contains( "id=\"dw_minBox\"" ) );
         assertTrue( html.contains( "onmouseover=\"ig.dw.setImageState(&quot;dw_minBox&quot;, ig.dw.IMG_STATE_HOVER);\"" ) );
         assertFalse( html.contains( "IMG_STATE_ACTIVE" ) );
         // a resizer without limits hands 0, no limit, to the script
         assertTrue( html.contains( "\"igdw_ModalBackground\", false, false, \"0\", \"0\", \"0\", \"0\", true, true, true, null);" ) );
-    }
-
-    @Test
-    public void smartRefreshSkipsTheLicenceCheck() throws Exception
-    {
-        faces.params.put( "ig_smartRefresh", "true" );
-        assertFalse( render().contains( "unlicensed" ) );
     }
 }

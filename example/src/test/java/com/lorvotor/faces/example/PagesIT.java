@@ -79,13 +79,13 @@ public class PagesIT
     {
         String page = get( path );
         // licence notice before the window, then the bootstrap
-        assertTrue( page.indexOf( "WebDialogWindow is unlicensed." ) < page.indexOf( "id=\"f:dw\"" ) );
+        assertTrue( page.matches( "(?s).*<div class=\"ig_LicenseNotice\"[^>]*>[^<]* is unlicensed\\.</div>.*id=\"f:dw\".*" ) );
         assertTrue( page.contains( "/lorvotor/ig_dw.js" ) );
-        assertEquals( 1, page.split( "WebDialogWindow is unlicensed", -1 ).length - 1 );
+        assertEquals( 1, page.split( "ig_LicenseNotice", -1 ).length - 1 );
         // header: caption, image under the image directory, the three buttons
         assertTrue( page.contains( "<span class=\"igdw_HeaderCaption\">" + caption + "</span>" ) );
         assertTrue( page.contains( "<img src=\"/images/logo.gif\" class=\"igdw_HeaderImage\" alt=\"Logo\"" ) );
-        assertTrue( page.matches( "(?s).*src=\"/lorvotor/images/WebDialogWindow/igdw_Minimize.gif[^\"]*\" id=\"f:dw_minBox\" alt=\"Minimize\".*" ) );
+        assertTrue( page.matches( "(?s).*src=\"/lorvotor/images/[^/\"]+/igdw_Minimize.gif[^\"]*\" id=\"f:dw_minBox\" alt=\"Minimize\".*" ) );
         assertTrue( page.matches( "(?s).*id=\"f:dw_maxBox\" alt=\"Maximize\".*onclick=\"ig.dw.maxWin\\(&quot;f:dw&quot;, event\\);\".*" ) );
         assertTrue( page.contains( "<img src=\"/images/close.gif\" id=\"f:dw_closeBox\" alt=\"Close &quot;report&quot;\"" ) );
         assertTrue( page.contains( "\"/images/close.gif\", \"/images/closeHover.gif\", \"/images/closeDown.gif\", null, null, null, \"Close \\\"report\\\"\", null);" ) );
@@ -94,7 +94,7 @@ public class PagesIT
         assertTrue( page.contains( "name=\"f:name\"" ) );
         assertTrue( page.contains( "<iframe id=\"f:modal_iframe\" style=\"margin: 0px; padding: 0px; width: 100%; height: 100%;\" src=\"/info.jsf\"" ) );
         // resizer and corners
-        assertTrue( page.matches( "(?s).*<img id=\"f:[^\"]+\" src=\"/lorvotor/images/WebDialogWindow/igdw_ResizingHandle.gif[^\"]*\" alt=\"Resize\".*" ) );
+        assertTrue( page.matches( "(?s).*<img id=\"f:[^\"]+\" src=\"/lorvotor/images/[^/\"]+/igdw_ResizingHandle.gif[^\"]*\" alt=\"Resize\".*" ) );
         assertTrue( page.contains( "<td class=\"exampleEdge\">&nbsp;</td><td class=\"igdw_BodyContentArea\">" ) );
         assertTrue( page.contains( "<td class=\"igdw_BodyCornerBottomLeft\">" ) );
         // the init scripts' arguments

@@ -3,14 +3,12 @@ package com.lorvotor.faces.shared.smartrefresh;
 import javax.faces.context.FacesContext;
 
 /**
- * Tells whether a request is a smart (partial) refresh, which a request parameter marks. Nothing in
- * this library sends one.
+ * Tells whether a request is a smart (partial) refresh. Nothing in this library sends one or renders a
+ * partial response: every render is a full page, which must carry the licence notice, so no request
+ * counts as a smart refresh, whatever it carries.
  */
 public class SmartRefreshManager
 {
-    /** Request parameter whose value "true" marks a smart refresh. */
-    public static final String SMART_REFRESH_PARAM = "ig_smartRefresh";
-
     private static final SmartRefreshManager instance = new SmartRefreshManager();
 
     public static SmartRefreshManager getCurrentInstance()
@@ -20,6 +18,6 @@ public class SmartRefreshManager
 
     public boolean isSmartRefresh( FacesContext context )
     {
-        return "true".equals( context.getExternalContext().getRequestParameterMap().get( SMART_REFRESH_PARAM ) );
+        return false;
     }
 }
