@@ -20,6 +20,15 @@
   </p>
   <div id="log"></div>
 
+  <%-- the modal window comes first: it keeps the later main window out too --%>
+  <ig:dialogWindow id="modal" modal="true" initialPosition="manual" style="left:300px;top:60px;width:360px;height:200px"
+                   windowState="#{jspWindow.modalState}" stateChangeListener="#{jspWindow.onModalStateChange}">
+    <ig:dialogWindowHeader captionText="Modal window">
+      <ig:dialogButtonCloseBox normalAlternativeText="Close"/>
+    </ig:dialogWindowHeader>
+    <ig:dialogWindowContentPane contentUrl="#{request.contextPath}/info.jsf"/>
+  </ig:dialogWindow>
+
   <ig:dialogWindow id="dw" style="#{jspWindow.style}" initialPosition="#{jspWindow.initialPosition}"
                    windowState="#{jspWindow.windowState}" imageDirectory="#{request.contextPath}/images/"
                    moveListener="#{jspWindow.onMove}" resizeListener="#{jspWindow.onResize}"
@@ -41,14 +50,6 @@
     <ig:dialogWindowClientEvents initialize="logInitialize" moved="logMoved" resized="logResized"
                                  stateChanged="logStateChanged" headerMouseOver="logHeaderMouseOver"/>
     <ig:dialogWindowAutoPostBackFlags hasMoved="true" hasResized="true" hasStateChanged="true"/>
-  </ig:dialogWindow>
-
-  <ig:dialogWindow id="modal" modal="true" initialPosition="manual" style="left:300px;top:60px;width:360px;height:200px"
-                   windowState="#{jspWindow.modalState}" stateChangeListener="#{jspWindow.onModalStateChange}">
-    <ig:dialogWindowHeader captionText="Modal window">
-      <ig:dialogButtonCloseBox normalAlternativeText="Close"/>
-    </ig:dialogWindowHeader>
-    <ig:dialogWindowContentPane contentUrl="#{request.contextPath}/info.jsf"/>
   </ig:dialogWindow>
 </h:form>
 </f:view>

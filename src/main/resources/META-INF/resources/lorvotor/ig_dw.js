@@ -133,10 +133,11 @@ ig.dw = ig.dw || {};
         w.layer.style.zIndex = w.el.style.zIndex - 1;
     }
 
+    // modal windows and their layers stack in a band above every non-modal window
     function bringToFront( w )
     {
         zTop += 2;
-        w.el.style.zIndex = zTop;
+        w.el.style.zIndex = zTop + ( w.modal ? 1000000 : 0 );
         showModalLayer( w );
     }
 

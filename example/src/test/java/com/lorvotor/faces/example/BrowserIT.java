@@ -193,19 +193,24 @@ public class BrowserIT
     @Test
     public void modalWindowIsPlacedAndBlocksThePage()
     {
-        byId( "f:openModal" ).click();
+        // on the JSP page the modal window's tag comes before the main window's
+        open( PagesIT.JSP_PAGE );
+        andWaitForPostback( () -> byId( "f:openModal" ).click() );
         wait.until( ExpectedConditions.visibilityOfElementLocated( By.id( "f:modal" ) ) );
         Rectangle r = byId( "f:modal" ).getRect();
         assertEquals( 300, r.getX() );
         assertEquals( 60, r.getY() );
         assertTrue( driver.findElement( By.className( "igdw_ModalBackground" ) ).isDisplayed() );
-        try
+        for( String behind : new String[] { "f:showWindow", "f:name" } )
         {
-            byId( "f:showWindow" ).click();
-            throw new AssertionError( "the page behind the modal window took a click" );
-        }
-        catch( ElementClickInterceptedException expected )
-        {
+            try
+            {
+                byId( behind ).click();
+                throw new AssertionError( behind + " behind the modal window took a click" );
+            }
+            catch( ElementClickInterceptedException expected )
+            {
+            }
         }
         driver.switchTo().frame( byId( "f:modal_iframe" ) );
         assertTrue( byId( "info" ).getText().contains( "shown inside the modal window" ) );
