@@ -1,6 +1,7 @@
 package com.lorvotor.faces.shared.component;
 
 import com.lorvotor.faces.shared.helpers.DataBindingHelper;
+import com.lorvotor.faces.shared.renderkit.html.BaseHtmlRenderer;
 import com.lorvotor.faces.shared.version.UnifiedComponentBase;
 
 import javax.faces.context.FacesContext;
@@ -89,22 +90,7 @@ public abstract class ClientEventsBase extends UnifiedComponentBase
 
     private static String quote( String value )
     {
-        StringBuffer quoted = new StringBuffer( "\"" );
-        for( int i = 0; i < value.length(); i++ )
-        {
-            char ch = value.charAt( i );
-            if( ch == '\\' || ch == '"' )
-            {
-                quoted.append( '\\' );
-            }
-            else if( ch == '<' )
-            {
-                quoted.append( "\\u003c" );
-                continue;
-            }
-            quoted.append( ch );
-        }
-        return quoted.append( '"' ).toString();
+        return "\"" + BaseHtmlRenderer.escapeJavascript( value ) + "\"";
     }
 
     public Object saveState( FacesContext context )

@@ -142,7 +142,7 @@ public abstract class BaseHtmlRenderer extends Renderer
     }
 
     // escapes text for use inside a double-quoted javascript string literal
-    protected static String escapeJavascript(String value) {
+    public static String escapeJavascript(String value) {
 		StringBuffer escaped = new StringBuffer();
 		for (int i = 0; i < value.length(); i++) {
 			char ch = value.charAt(i);
