@@ -43,7 +43,7 @@ public class PagesIT
     }
 
     /** Posts the page's form as the client script does, with the given client event parameters. */
-    private String postBack( String path, String page, String... params ) throws Exception
+    private String postBack( String page, String... params ) throws Exception
     {
         Matcher action = Pattern.compile( "<form id=\"f\"[^>]* action=\"([^\"]*)\"" ).matcher( page );
         Matcher state = Pattern.compile( "name=\"javax.faces.ViewState\"[^>]* value=\"([^\"]*)\"" ).matcher( page );
@@ -120,25 +120,25 @@ public class PagesIT
     private void checkPostbacks( String path ) throws Exception
     {
         String page = get( path );
-        page = postBack( path, page, "ig_evtSrc", "f:dw", "ig_evtName", "dwMoved",
+        page = postBack( page, "ig_evtSrc", "f:dw", "ig_evtName", "dwMoved",
                          "ig_evtArg_ox", "40", "ig_evtArg_oy", "120", "ig_evtArg_x", "70", "ig_evtArg_y", "150" );
         assertEquals( "moved from 40,120 to 70,150", lastEvent( page ) );
         // the window stays where it was moved to
         assertTrue( page.contains( "left:70px;top:150px;width:420px;height:260px" ) );
         assertTrue( page.contains( "ig.dw.initDialogWindow(\"f:dw\", false, 180, false, 0," ) );
 
-        page = postBack( path, page, "ig_evtSrc", "f:dw", "ig_evtName", "dwResized",
+        page = postBack( page, "ig_evtSrc", "f:dw", "ig_evtName", "dwResized",
                          "ig_evtArg_ow", "420", "ig_evtArg_oh", "260", "ig_evtArg_w", "500", "ig_evtArg_h", "300" );
         assertEquals( "resized from 420x260 to 500x300", lastEvent( page ) );
         assertTrue( page.contains( "left:70px;top:150px;width:500px;height:300px" ) );
 
-        page = postBack( path, page, "ig_evtSrc", "f:dw", "ig_evtName", "dwStateChanged",
+        page = postBack( page, "ig_evtSrc", "f:dw", "ig_evtName", "dwStateChanged",
                          "ig_evtArg_os", "0", "ig_evtArg_ns", "1" );
         assertEquals( "state changed from normal to minimized", lastEvent( page ) );
         assertTrue( page.contains( "ig.dw.initDialogWindow(\"f:dw\", false, 180, false, 1," ) );
 
         // an argument that is not a number fires nothing
-        page = postBack( path, page, "ig_evtSrc", "f:dw", "ig_evtName", "dwMoved",
+        page = postBack( page, "ig_evtSrc", "f:dw", "ig_evtName", "dwMoved",
                          "ig_evtArg_ox", "70", "ig_evtArg_oy", "150", "ig_evtArg_x", "abc", "ig_evtArg_y", "5" );
         assertEquals( "state changed from normal to minimized", lastEvent( page ) );
     }
@@ -158,14 +158,14 @@ public class PagesIT
     @Test
     public void inputInsideTheContentPanePostsBack() throws Exception
     {
-        String page = postBack( JSP_PAGE, get( JSP_PAGE ), "f:name", "Ann", "f:greet", "Greet" );
+        String page = postBack( get( JSP_PAGE ), "f:name", "Ann", "f:greet", "Greet" );
         assertTrue( page.contains( "<span id=\"f:greeting\">Hello, Ann!</span>" ) );
     }
 
     @Test
     public void modalWindowOpensAndShowsAnotherPage() throws Exception
     {
-        String page = postBack( FACELETS_PAGE, get( FACELETS_PAGE ), "f:openModal", "Open the modal window" );
+        String page = postBack( get( FACELETS_PAGE ), "f:openModal", "Open the modal window" );
         assertTrue( page.contains( "ig.dw.initDialogWindow(\"f:modal\", true, 100, false, 0," ) );
         assertTrue( get( "info.jsf" ).contains( "shown inside the modal window" ) );
     }
