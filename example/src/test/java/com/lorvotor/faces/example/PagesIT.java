@@ -160,6 +160,9 @@ public class PagesIT
     {
         String page = postBack( get( JSP_PAGE ), "f:name", "Ann", "f:greet", "Greet" );
         assertTrue( page.contains( "<span id=\"f:greeting\">Hello, Ann!</span>" ) );
+        // the Facelets page shows the greeting through a ui:fragment, which leaves its children to its parent
+        page = postBack( get( FACELETS_PAGE ), "f:name", "Ann", "f:greet", "Greet" );
+        assertTrue( page.contains( "<span id=\"f:greeting\">Hello, Ann!</span>" ) );
     }
 
     @Test

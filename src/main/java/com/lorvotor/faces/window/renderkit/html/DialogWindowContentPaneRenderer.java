@@ -98,19 +98,14 @@ public class DialogWindowContentPaneRenderer extends BaseHtmlRenderer {
 		
 		// else render children
 		else {
-			// Children are encoded by hand in list order. encodeChildren is called only for
-			// children that render their own children; the rest emit just their begin and end
-			// output.
+			// Children are encoded in list order, each with its whole subtree: a child that
+			// leaves its children to its parent has them encoded here too.
 			List list = dialogWindowContentPane.getChildren();
 			for (int i = 0; i < list.size(); i++) {
 				Object obj = list.get(i);
 				if (obj instanceof UIComponent) {
 					UIComponent uiComp = (UIComponent) obj;
-					uiComp.encodeBegin(context);
-					if (uiComp.getRendersChildren()) {
-						uiComp.encodeChildren(context);
-					}
-					uiComp.encodeEnd(context);
+					uiComp.encodeAll(context);
 				}
 			}
 		}
