@@ -80,6 +80,10 @@ public class DialogWindowTag extends UnifiedComponentTag {
         this.stateChangeListener = null;
        
         this.windowState = null;
+       
+        this.style = null;
+       
+        this.styleClass = null;
          
     }
 
