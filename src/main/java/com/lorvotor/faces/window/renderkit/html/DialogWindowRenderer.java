@@ -7,6 +7,8 @@ import com.lorvotor.faces.shared.event.ResizeEvent;
 import com.lorvotor.faces.shared.renderkit.html.BaseHtmlRenderer;
 import com.lorvotor.faces.shared.smartrefresh.SmartRefreshManager;
 import com.lorvotor.faces.window.component.DialogButton;
+import com.lorvotor.faces.window.component.html.HtmlDialogButtonMaximizeBox;
+import com.lorvotor.faces.window.component.html.HtmlDialogButtonMinimizeBox;
 import com.lorvotor.faces.window.component.html.HtmlDialogWindow;
 import com.lorvotor.faces.window.component.html.HtmlDialogWindowAutoPostBackFlags;
 import com.lorvotor.faces.window.component.html.HtmlDialogWindowClientEvents;
@@ -135,10 +137,9 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
                         int newStateInt = Integer.parseInt( newState );
 
                         // Button pressed flags are updated before listeners run, so a listener
-                        // already sees the header buttons matching the new state. The classes are
-                        // loaded once and cached in the static fields.
-                        setButtonPressed( dialogWindow, minimizeBoxClass != null ? minimizeBoxClass : (minimizeBoxClass = loadClass( "com.lorvotor.faces.window.component.html.HtmlDialogButtonMinimizeBox" )), newStateInt == WindowState.MINIMIZED.ordinal() );
-                        setButtonPressed( dialogWindow, maximizeBoxClass != null ? maximizeBoxClass : (maximizeBoxClass = loadClass( "com.lorvotor.faces.window.component.html.HtmlDialogButtonMaximizeBox" )), newStateInt == WindowState.MAXIMIZED.ordinal() );
+                        // already sees the header buttons matching the new state.
+                        setButtonPressed( dialogWindow, HtmlDialogButtonMinimizeBox.class, newStateInt == WindowState.MINIMIZED.ordinal() );
+                        setButtonPressed( dialogWindow, HtmlDialogButtonMaximizeBox.class, newStateInt == WindowState.MAXIMIZED.ordinal() );
 
                         StateChangeEvent stateChangeEvent = new StateChangeEvent( dialogWindow, oldStateInt, newStateInt );
                         dialogWindow.fireStateChangeEvent( stateChangeEvent );
@@ -638,29 +639,5 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
             }
         }
     }
-
-
-    /**
-     * Resolves a class by name. A ClassNotFoundException is rethrown as NoClassDefFoundError with
-     * the original as its cause, so callers need not declare it.
-     */
-    static Class loadClass( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException cnfe )
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( cnfe );
-        }
-    }
-
-    // button classes, loaded on first use
-    static Class minimizeBoxClass;
-    /**
-     * Both fields stay null until the first state change event is decoded.
-     */
-    static Class maximizeBoxClass;
 
 }

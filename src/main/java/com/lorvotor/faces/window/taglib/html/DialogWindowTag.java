@@ -1,10 +1,13 @@
 package com.lorvotor.faces.window.taglib.html;
 
+import com.lorvotor.faces.shared.event.MoveEvent;
+import com.lorvotor.faces.shared.event.ResizeEvent;
 import com.lorvotor.faces.shared.version.UnificationHelper;
 import com.lorvotor.faces.shared.version.UnifiedComponentTag;
 import com.lorvotor.faces.shared.version.UnifiedMethodExpression;
 import com.lorvotor.faces.shared.version.UnifiedValueExpression;
 import com.lorvotor.faces.window.component.html.HtmlDialogWindow;
+import com.lorvotor.faces.window.event.StateChangeEvent;
 
 import javax.el.ValueExpression;
 import javax.faces.component.UIComponent;
@@ -250,8 +253,8 @@ public class DialogWindowTag extends UnifiedComponentTag {
         if (this.moveListener != null) {
             if (this.isValueExpression(this.moveListener)) {
                // The array gives the parameter types the listener method must accept: a single
-               // MoveEvent. The class is loaded on first use and cached in the static field.
-               Class[] args = {moveEventClass == null ? moveEventClass = loadClass("com.lorvotor.faces.shared.event.MoveEvent") : moveEventClass}; 
+               // MoveEvent.
+               Class[] args = {MoveEvent.class}; 
                 UnifiedMethodExpression methodExpr = UnificationHelper.createUnifiedMethodExpression(getFacesContext(), this.moveListener, args);
                 targetComponent.setUnifiedMoveListener(methodExpr);
             }
@@ -273,7 +276,7 @@ public class DialogWindowTag extends UnifiedComponentTag {
         if (this.resizeListener != null) {
             if (this.isValueExpression(this.resizeListener)) {
                // Same as the move listener, but the listener method takes a single ResizeEvent.
-               Class[] args = {resizeEventClass == null ? resizeEventClass = loadClass("com.lorvotor.faces.shared.event.ResizeEvent") : resizeEventClass}; 
+               Class[] args = {ResizeEvent.class}; 
                 UnifiedMethodExpression methodExpr = UnificationHelper.createUnifiedMethodExpression(getFacesContext(), this.resizeListener, args);
                 targetComponent.setUnifiedResizeListener(methodExpr);
             }
@@ -283,7 +286,7 @@ public class DialogWindowTag extends UnifiedComponentTag {
             if (this.isValueExpression(this.stateChangeListener)) {
                // The state-change event class lives in the window event package, not the shared
                // one used by the move and resize events.
-               Class[] args = {stateChangeEventClass == null ? stateChangeEventClass = loadClass("com.lorvotor.faces.window.event.StateChangeEvent") : stateChangeEventClass}; 
+               Class[] args = {StateChangeEvent.class}; 
                 UnifiedMethodExpression methodExpr = UnificationHelper.createUnifiedMethodExpression(getFacesContext(), this.stateChangeListener, args);
                 targetComponent.setUnifiedStateChangeListener(methodExpr);
             }
@@ -318,28 +321,6 @@ public class DialogWindowTag extends UnifiedComponentTag {
             }
         }
 }
-
-    // Lazily resolved event classes used as listener method parameter types.
-    static Class moveEventClass;
-    static Class resizeEventClass;
-    static Class stateChangeEventClass;
-
-    /**
-     * Loads a class by name with Class.forName. A missing class surfaces as NoClassDefFoundError
-     * with the ClassNotFoundException as its cause. Because that is an unchecked Error,
-     * setProperties needs no throws clause. The caching fields are written without
-     * synchronization, so concurrent first calls may each load the class, and each stores a Class
-     * for the same name.
-     */
-    static Class loadClass(String className) {
-        Class c = null;
-        try {
-            c = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-        throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-        return c;
-    }
  
 
 }

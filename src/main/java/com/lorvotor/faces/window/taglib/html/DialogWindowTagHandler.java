@@ -1,10 +1,13 @@
 package com.lorvotor.faces.window.taglib.html;
 
+import com.lorvotor.faces.shared.event.MoveEvent;
+import com.lorvotor.faces.shared.event.ResizeEvent;
 import com.lorvotor.faces.shared.version.UnificationHelper;
 import com.lorvotor.faces.shared.version.UnifiedComponentTag;
 import com.lorvotor.faces.window.component.DialogWindow;
 import com.lorvotor.faces.window.enumeration.InitialPositions;
 import com.lorvotor.faces.window.enumeration.WindowState;
+import com.lorvotor.faces.window.event.StateChangeEvent;
 import com.sun.facelets.FaceletContext;
 import com.sun.facelets.tag.TagAttribute;
 import com.sun.facelets.tag.jsf.ComponentConfig;
@@ -182,11 +185,10 @@ public class DialogWindowTagHandler extends ComponentHandler {
 			// Here the TagAttribute itself is tested, not its text. When the test fails, no move
 			// listener is set at all.
 			if(UnifiedComponentTag.isValueExpression(this.moveListener)) {
-				// The event class is looked up by name on first use and kept in a static field for
-				// later tags. It is the only parameter type, so the bound method must take exactly
+				// The event class is the only parameter type, so the bound method must take exactly
 				// one argument of that class.
 				Class[] paramClasses = {
-					moveEventClass == null ? (moveEventClass = loadClass("com.lorvotor.faces.shared.event.MoveEvent")) : moveEventClass
+					MoveEvent.class
 				};
 				
 				targetComponent.setUnifiedMoveListener(UnificationHelper.createUnifiedMethodExpression(ctx.getFacesContext(), this.moveListener, paramClasses));
@@ -215,7 +217,7 @@ public class DialogWindowTagHandler extends ComponentHandler {
 		if(this.resizeListener != null) {
 			if(UnifiedComponentTag.isValueExpression(this.resizeListener)) {
 				Class[] paramClasses = {
-					resizeEventClass == null ? (resizeEventClass = loadClass("com.lorvotor.faces.shared.event.ResizeEvent")) : resizeEventClass
+					ResizeEvent.class
 				};
 				
 				targetComponent.setUnifiedResizeListener(UnificationHelper.createUnifiedMethodExpression(ctx.getFacesContext(), this.resizeListener, paramClasses));
@@ -225,7 +227,7 @@ public class DialogWindowTagHandler extends ComponentHandler {
 		if(this.stateChangeListener != null) {
 			if(UnifiedComponentTag.isValueExpression(this.stateChangeListener)) {
 				Class[] paramClasses = {
-					stateChangeEventClass == null ? (stateChangeEventClass = loadClass("com.lorvotor.faces.window.event.StateChangeEvent")) : stateChangeEventClass
+					StateChangeEvent.class
 				};
 				
 				targetComponent.setUnifiedStateChangeListener(UnificationHelper.createUnifiedMethodExpression(ctx.getFacesContext(), this.stateChangeListener, paramClasses));
@@ -291,28 +293,6 @@ public class DialogWindowTagHandler extends ComponentHandler {
 			}  
 		} 
 		 
-	}
-
-	/**
-	 * These are shared by all handler instances and filled lazily through loadClass. The first-use
-	 * check is unsynchronized, so two concurrent first uses can each call loadClass for the same
-	 * name.
-	 */
-	static Class moveEventClass;
-	static Class resizeEventClass;
-	static Class stateChangeEventClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, with the
-	 * original kept as its cause. This lets the lookup sit inside an array initializer without a
-	 * try block or throws clause.
-	 */
-	static Class loadClass(String name) throws NoClassDefFoundError {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
-		}
 	}
 
 }
