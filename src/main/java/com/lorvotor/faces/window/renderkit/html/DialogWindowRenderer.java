@@ -126,28 +126,21 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
             {
                 try
                 {
-                    try
-                    {
-                        String oldState = cse.getEventArgument( EVENT_ARGUMENT_OLD_STATE );
-                        String newState = cse.getEventArgument( EVENT_ARGUMENT_NEW_STATE );
+                    String oldState = cse.getEventArgument( EVENT_ARGUMENT_OLD_STATE );
+                    String newState = cse.getEventArgument( EVENT_ARGUMENT_NEW_STATE );
 
-                        // States travel as WindowState ordinals, so reordering that enum changes
-                        // what these numbers mean on both sides.
-                        int oldStateInt = Integer.parseInt( oldState );
-                        int newStateInt = Integer.parseInt( newState );
+                    // States travel as WindowState ordinals, so reordering that enum changes
+                    // what these numbers mean on both sides.
+                    int oldStateInt = Integer.parseInt( oldState );
+                    int newStateInt = Integer.parseInt( newState );
 
-                        // Button pressed flags are updated before listeners run, so a listener
-                        // already sees the header buttons matching the new state.
-                        setButtonPressed( dialogWindow, HtmlDialogButtonMinimizeBox.class, newStateInt == WindowState.MINIMIZED.ordinal() );
-                        setButtonPressed( dialogWindow, HtmlDialogButtonMaximizeBox.class, newStateInt == WindowState.MAXIMIZED.ordinal() );
+                    // Button pressed flags are updated before listeners run, so a listener
+                    // already sees the header buttons matching the new state.
+                    setButtonPressed( dialogWindow, HtmlDialogButtonMinimizeBox.class, newStateInt == WindowState.MINIMIZED.ordinal() );
+                    setButtonPressed( dialogWindow, HtmlDialogButtonMaximizeBox.class, newStateInt == WindowState.MAXIMIZED.ordinal() );
 
-                        StateChangeEvent stateChangeEvent = new StateChangeEvent( dialogWindow, oldStateInt, newStateInt );
-                        dialogWindow.fireStateChangeEvent( stateChangeEvent );
-                    }
-                    catch( Exception e )
-                    {
-                        e.printStackTrace();
-                    }
+                    StateChangeEvent stateChangeEvent = new StateChangeEvent( dialogWindow, oldStateInt, newStateInt );
+                    dialogWindow.fireStateChangeEvent( stateChangeEvent );
                 }
                 catch( Exception e )
                 {
