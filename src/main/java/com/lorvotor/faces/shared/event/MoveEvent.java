@@ -70,18 +70,18 @@ public class MoveEvent extends FacesEvent
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean isAppropriateListener( FacesListener faceslistener )
+	public boolean isAppropriateListener( FacesListener facesListener )
 
 	{
-		return faceslistener instanceof MoveListener;
+		return facesListener instanceof MoveListener;
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public void processListener( FacesListener faceslistener )
+	public void processListener( FacesListener facesListener )
 
 	{
-		( ( MoveListener ) faceslistener ).processMove( this );
+		( ( MoveListener ) facesListener ).processMove( this );
 	}
 }

@@ -70,18 +70,18 @@ public class ResizeEvent extends FacesEvent
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean isAppropriateListener( FacesListener faceslistener )
+	public boolean isAppropriateListener( FacesListener facesListener )
 
 	{
-		return faceslistener instanceof ResizeListener;
+		return facesListener instanceof ResizeListener;
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public void processListener( FacesListener faceslistener )
+	public void processListener( FacesListener facesListener )
 
 	{
-		( ( ResizeListener ) faceslistener ).processResize( this );
+		( ( ResizeListener ) facesListener ).processResize( this );
 	}
 }

@@ -101,11 +101,10 @@ public class DialogWindowAutoPostBackFlags extends UnifiedComponentBase {
 	/** 
 	 * <p> The property that tells you if this Dialog Window does auto post back on the state change event. </p>
 	 *  
-	 * @param isClosedStateChanged True to do an auto post back. Otherwise, false. 
+	 * @param hasStateChanged True to do an auto post back. Otherwise, false. 
 	 */	
-	public void setHasStateChanged( boolean isClosedStateChanged ) {
-	    // The parameter name differs from the field, but the value goes to hasStateChanged.
-	    this.hasStateChanged = new Boolean( isClosedStateChanged );
+	public void setHasStateChanged( boolean hasStateChanged ) {
+	    this.hasStateChanged = new Boolean( hasStateChanged );
 	}
 	
     /**

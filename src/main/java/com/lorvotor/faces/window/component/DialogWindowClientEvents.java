@@ -172,9 +172,9 @@ public class DialogWindowClientEvents extends ClientEventsBase
         return (String)DataBindingHelper.getBoundProperty(getFacesContext(), getProperty(StateChangingID), getUnifiedValueExpression("stateChanging"));
     }
 
-    public void setStateChanged(String stateChanging)
+    public void setStateChanged(String stateChanged)
     {
-        setProperty(StateChangedID, stateChanging);
+        setProperty(StateChangedID, stateChanged);
     }
     public String getStateChanged()
     {

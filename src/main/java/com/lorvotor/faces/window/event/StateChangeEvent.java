@@ -69,20 +69,20 @@ public class StateChangeEvent extends FacesEvent
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean isAppropriateListener( FacesListener faceslistener )
+	public boolean isAppropriateListener( FacesListener facesListener )
 
 	{
 		// JSF calls processListener only for listeners that pass this test, which is why
 		// processListener casts without checking.
-		return faceslistener instanceof StateChangeListener;
+		return facesListener instanceof StateChangeListener;
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public void processListener( FacesListener faceslistener )
+	public void processListener( FacesListener facesListener )
 
 	{
-		( ( StateChangeListener ) faceslistener ).processStateChange( this );
+		( ( StateChangeListener ) facesListener ).processStateChange( this );
 	}
 }

@@ -611,7 +611,7 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
     /////////////////////////////////////////////////////////////////////////////////////
     // PRIVATE
 
-    private void setButtonPressed( HtmlDialogWindow dialogWindow, Class buttonClassName, boolean state )
+    private void setButtonPressed( HtmlDialogWindow dialogWindow, Class buttonClass, boolean state )
     {
         // Sets the pressed flag on the first header child whose class is exactly the given one.
         // Without a header nothing happens.
@@ -624,7 +624,7 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
                 Object obj = kids.next();
                 // The comparison is an exact class match, so a subclass of the button class is not
                 // found.
-                if( obj.getClass() == buttonClassName )
+                if( obj.getClass() == buttonClass )
                 {
                     ((DialogButton) obj).setPressed( state );
                     break;
