@@ -86,7 +86,7 @@ public class DialogWindowContentPane extends UnifiedComponentBase
         values[2] = this.style;
         values[3] = this.styleClass;
 
-        return ((Object)(values));
+        return values;
     }
 
 // endregion restore & save State

@@ -262,7 +262,7 @@ public class DialogWindowHeader extends UnifiedComponentBase
         values[12] = this.style;
         values[13] = this.styleClass;
 
-        return ((Object)(values));
+        return values;
     }
 
 // endregion restore & save State

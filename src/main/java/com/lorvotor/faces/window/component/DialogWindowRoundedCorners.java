@@ -223,7 +223,7 @@ public class DialogWindowRoundedCorners extends UnifiedComponentBase
       values[10] = this.headerContentCssClass;
       values[11] = this.headerCornerLeftCssClass;
       values[12] = this.headerCornerRightCssClass;
-      return ((Object) (values));
+      return values;
    }
    
    

@@ -61,7 +61,7 @@ public class Resizer extends UnifiedComponentBase
    public boolean isEnabled()
    {
       // True is passed as a fallback value; the size getters below pass 0.
-      return ((Boolean) DataBindingHelper.getBoundProperty(getFacesContext(), this.enabled, getUnifiedValueExpression("enabled"), true)).booleanValue();
+      return DataBindingHelper.getBoundProperty(getFacesContext(), this.enabled, getUnifiedValueExpression("enabled"), true);
    }
    
    public String getImageUrl()
@@ -72,22 +72,22 @@ public class Resizer extends UnifiedComponentBase
    public int getMaxHeight()
    {
       // A limit the page leaves off is 0, which the client script takes as no limit.
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxHeight, getUnifiedValueExpression("maxHeight"), 0)).intValue();
+      return DataBindingHelper.getBoundProperty(getFacesContext(), this.maxHeight, getUnifiedValueExpression("maxHeight"), 0);
    }
    
    public int getMaxWidth()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.maxWidth, getUnifiedValueExpression("maxWidth"), 0)).intValue();
+      return DataBindingHelper.getBoundProperty(getFacesContext(), this.maxWidth, getUnifiedValueExpression("maxWidth"), 0);
    }
    
    public int getMinHeight()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minHeight, getUnifiedValueExpression("minHeight"), 0)).intValue();
+      return DataBindingHelper.getBoundProperty(getFacesContext(), this.minHeight, getUnifiedValueExpression("minHeight"), 0);
    }
    
    public int getMinWidth()
    {
-      return ((Integer) DataBindingHelper.getBoundProperty(getFacesContext(), this.minWidth, getUnifiedValueExpression("minWidth"), 0)).intValue();
+      return DataBindingHelper.getBoundProperty(getFacesContext(), this.minWidth, getUnifiedValueExpression("minWidth"), 0);
    }
 
    
@@ -157,7 +157,7 @@ public class Resizer extends UnifiedComponentBase
       values[6] = this.maxWidth;
       values[7] = this.minHeight;
       values[8] = this.minWidth;
-      return ((Object) (values));
+      return values;
    }
    
    

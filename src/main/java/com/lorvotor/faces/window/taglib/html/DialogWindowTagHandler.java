@@ -66,7 +66,7 @@ public class DialogWindowTagHandler extends ComponentHandler {
 			      UnificationHelper.createUnifiedValueExpression(ctx.getFacesContext(), this.imageDirectory.getValue()));
 			} else {
 				if(this.imageDirectory.isLiteral()) {
-					targetComponent.setImageDirectory((String) this.imageDirectory.getValue());
+					targetComponent.setImageDirectory(this.imageDirectory.getValue());
 				} else {
 					Object oimageDirectory = this.imageDirectory.getObject(ctx);
 					if(oimageDirectory instanceof String) {
@@ -85,7 +85,7 @@ public class DialogWindowTagHandler extends ComponentHandler {
 			      UnificationHelper.createUnifiedValueExpression(ctx.getFacesContext(), this.initialPosition.getValue()));
 			} else {
 				if(this.initialPosition.isLiteral()) {
-					targetComponent.setInitialPosition((String) this.initialPosition.getValue());
+					targetComponent.setInitialPosition(this.initialPosition.getValue());
 				} else {
 					Object oinitialPosition = this.initialPosition.getObject(ctx);
 					// An enum result is stored by its constant name, so initialPosition always
@@ -278,7 +278,7 @@ public class DialogWindowTagHandler extends ComponentHandler {
 			      UnificationHelper.createUnifiedValueExpression(ctx.getFacesContext(), this.windowState.getValue()));
 			} else {
 				if(this.windowState.isLiteral()) {
-					targetComponent.setWindowState((String) this.windowState.getValue());
+					targetComponent.setWindowState(this.windowState.getValue());
 				} else {
 					Object oWindowState = this.windowState.getObject(ctx);
 					// As with initialPosition, an enum result is stored by name. Any other result
