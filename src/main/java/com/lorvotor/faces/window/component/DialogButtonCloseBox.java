@@ -40,7 +40,7 @@ public class DialogButtonCloseBox extends DialogButton {
 		}
 
 		// Ignores the button's own id. For example, a dialog id of "f:dlg" gives "f:dlg_closeBox".
-		return new StringBuffer().append( parentDW.getClientId( context ) ).append( "_closeBox" ).toString();
+		return parentDW.getClientId( context ) + "_closeBox";
 	}
 
 }

@@ -40,7 +40,7 @@ public class DialogButtonMaximizeBox extends DialogButton {
 		}
 
 		// Ignores the button's own id. For example, a dialog id of "f:dlg" gives "f:dlg_maxBox".
-		return new StringBuffer().append( parentDW.getClientId( context ) ).append( "_maxBox" ).toString();
+		return parentDW.getClientId( context ) + "_maxBox";
 	}
 
 }

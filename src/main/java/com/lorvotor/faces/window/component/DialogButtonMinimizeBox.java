@@ -40,7 +40,7 @@ public class DialogButtonMinimizeBox extends DialogButton {
 		}
 
 		// Ignores the button's own id. For example, a dialog id of "f:dlg" gives "f:dlg_minBox".
-		return new StringBuffer().append( parentDW.getClientId( context ) ).append( "_minBox" ).toString();
+		return parentDW.getClientId( context ) + "_minBox";
 	}
 
 }

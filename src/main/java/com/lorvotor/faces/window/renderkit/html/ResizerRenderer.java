@@ -93,13 +93,11 @@ public class ResizerRenderer extends BaseHtmlRenderer {
             // Only the presence of each client event is checked. The handler written always calls
             // the fixed ig.dw function with the parent's client ID, not the registered value.
             if (clientEvents.getResizerMouseOver() != null)
-                writeAttribute(writer, "onmouseover", new StringBuffer().
-                    append("ig.dw.resizerMouseOver(\"").append(parentId).
-                    append("\");").toString(), null);
+                writeAttribute(writer, "onmouseover",
+                    "ig.dw.resizerMouseOver(\"" + parentId + "\");", null);
             if (clientEvents.getResizerMouseOut() != null)
-                writeAttribute(writer, "onmouseout", new StringBuffer().
-                    append("ig.dw.resizerMouseOut(\"").append(parentId).
-                    append("\");").toString(), null);
+                writeAttribute(writer, "onmouseout",
+                    "ig.dw.resizerMouseOut(\"" + parentId + "\");", null);
         }
         // encodeEnd writes nothing, so all markup for the handle comes from encodeBegin.
         writer.endElement("img");
