@@ -184,7 +184,7 @@ extends
 					}
 					else
 					{
-						targetComponent.setButtonMouseStates((java.lang.String)expr .getExpressionString());
+						targetComponent.setButtonMouseStates(expr.getExpressionString());
 					}
 				}
 				else
@@ -304,7 +304,7 @@ extends
 					}
 					else
 					{
-						targetComponent.setMinimizedWidth(Integer.valueOf((java.lang.String)expr .getExpressionString()).intValue());
+						targetComponent.setMinimizedWidth(Integer.valueOf(expr.getExpressionString()).intValue());
 					}
 				}
 				else
