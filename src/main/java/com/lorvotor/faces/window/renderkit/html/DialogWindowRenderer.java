@@ -530,9 +530,9 @@ public class DialogWindowRenderer extends BaseHtmlRenderer
             }
         }
 
-        // With no window state set, the client receives ordinal 0. Otherwise it receives the
+        // With no window state set, the client receives NORMAL's ordinal. Otherwise it receives the
         // ordinal of the named constant; decode relies on the same numbering.
-        String initialState = "0";
+        String initialState = ""+WindowState.NORMAL.ordinal();
         String wsStr = dialogWindow.getWindowState();
         if( wsStr != null )
         {
