@@ -237,7 +237,6 @@ ig.dw = ig.dw || {};
         // setState keeps the normal bounds when it leaves the normal state, and does nothing for it
         if( initialState !== HIDDEN ) el.style.visibility = "visible";
         setState( w, initialState, false );
-        showModalLayer( w );
         layout( w );
         fire( w, "Initialize", {} );
     };
